@@ -6,9 +6,15 @@ package com.raltafen.foodchowdriver.APIClient;
 public class HttpParams {
 
     /**
+     * The server's root. The system property order.api.root points every URL at another server,
+     * such as the stand-in of stubs/; unset, the URLs stay as below.
+     */
+    private static final String ROOT = System.getProperty("order.api.root", "https://www.api-host.example/api/");
+
+    /**
      * Endpoint names are added straight onto this string, so it must keep its trailing slash.
      */
-    public static final String BASE_URL = "https://www.api-host.example/api/FoodChowWD/";
+    public static final String BASE_URL = ROOT + "FoodChowWD/";
 
     /**
      * Every endpoint except UPDATEDELIVEREDSTATUS follows BASE_URL, so changing the host here
@@ -25,7 +31,7 @@ public class HttpParams {
     public static final String PROGESSORDER = BASE_URL + "GetAllDriverNewInprogressWD";
     public static final String CHANGEORDERSTATUS = BASE_URL + "UpdateFoodDeliveryStatus";
     // Served from a different API area than BASE_URL
-    public static final String UPDATEDELIVEREDSTATUS = "https://www.api-host.example/api/FoodChowRMS/Order_DeliverWD";
+    public static final String UPDATEDELIVEREDSTATUS = ROOT + "FoodChowRMS/Order_DeliverWD";
     public static final String DECLINEORDER = BASE_URL + "ReassignOrderForDriver";
     public static final String CANCELORDER = BASE_URL + "UpdateFoodDeliveryStatusCancel";
     public static final String GETPROFILE = BASE_URL + "GetDriverProfileWD";

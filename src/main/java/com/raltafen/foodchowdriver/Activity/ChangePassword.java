@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.CustomViews.EditText.RegularEditText;
 import com.raltafen.foodchowdriver.R;
 import com.raltafen.foodchowdriver.Utils.AppPreference;
@@ -59,7 +60,7 @@ public class ChangePassword extends BaseActivity {
 
     private void changePassword() {
 
-        String urlUpdate = "https://www.delivery.example/api/FoodChowWD/FoodDriverChangePasswordForApp?driver_id=" + appPreference.getDriverId() + "&password=" + Uri.encode(newPassword.getText().toString().trim());
+        String urlUpdate = HttpParams.CHANGEPASSWORD + "?driver_id=" + appPreference.getDriverId() + "&password=" + Uri.encode(newPassword.getText().toString().trim());
         // the password itself is kept out of the log
         Log.e("url : ", urlUpdate.substring(0, urlUpdate.indexOf("&password=")));
         StringRequest stringRequest = new StringRequest(Request.Method.GET, urlUpdate,

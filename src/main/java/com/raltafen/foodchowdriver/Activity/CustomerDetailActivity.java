@@ -22,6 +22,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
+import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.CustomViews.EditText.RegularEditText;
 import com.raltafen.foodchowdriver.CustomViews.TextViews.RegularTextView;
 import com.raltafen.foodchowdriver.Interfaces.OnDataResponceListner;
@@ -172,7 +173,7 @@ public class CustomerDetailActivity extends BaseActivity implements OnDataRespon
         hashMap.put("status", status);
         hashMap.put("latitude", Constant.LAT + "12");
         hashMap.put("longitude", Constant.LNG + "21");
-        new CommanAPI(api_type, CustomerDetailActivity.this).getResponse("https://www.delivery.example/api/FoodChowWD/UpdateFoodDeliveryStatus", hashMap);
+        new CommanAPI(api_type, CustomerDetailActivity.this).getResponse(HttpParams.CHANGEORDERSTATUS, hashMap);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class CustomerDetailActivity extends BaseActivity implements OnDataRespon
     }
 
     public void UpdateDeliver(String orderId) {
-        final String url = "https://www.delivery.example/api/FoodChowRMS/Order_DeliverWD?OrderID=" + orderId + "&ready_time=";
+        final String url = HttpParams.UPDATEDELIVEREDSTATUS + "?OrderID=" + orderId + "&ready_time=";
         Log.e("URL : ", url);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new com.android.volley.Response.Listener<String>() {

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
+import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.CustomViews.EditText.RegularEditText;
 import com.raltafen.foodchowdriver.CustomViews.TextViews.RegularTextView;
 import com.raltafen.foodchowdriver.Interfaces.OnDataResponceListner;
@@ -113,7 +114,7 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
      * or empty, and reads only the first entry of data.
      */
     public void setData() {
-        String userData = appPreference.getuserData();
+        String userData = appPreference.getUserData();
         if (userData != null && !userData.equals("")) {
             Gson gson = new GsonBuilder().serializeNulls().create();
             Type type = new TypeToken<Login>() {
@@ -271,7 +272,7 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
      */
     public void updateProfile(JSONObject jsonObject) {
         showProgress("");
-        String url = "https://www.delivery-app.example/api/DriverWD/UpdateDriverProfileWD";
+        String url = HttpParams.UPDATEPROFILE;
         new CommanAPI("updateProfile", this).callJsonAPI(url, jsonObject);
     }
 
@@ -290,7 +291,7 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
      */
     public void getProfile() {
         showProgress("");
-        String url = "https://www.delivery-app.example/api/DriverWD/GetDriverProfileWD";
+        String url = HttpParams.GETPROFILE;
         HashMap<String, String> map = new HashMap<>();
         map.put("driver_id", appPreference.getDriverId());
         new CommanAPI("getProfile", this).getResponse(url, map);
@@ -326,7 +327,7 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
                     // The cleaned JSON is cached first because setData reads it back from
                     // preferences rather than from login. The driver ID is also refreshed from the
                     // reply.
-                    appPreference.setuserData(responceData);
+                    appPreference.setUserData(responceData);
                     appPreference.setDriverId("" + login.data.get(0).driverId);
                     setData();
                 } else {

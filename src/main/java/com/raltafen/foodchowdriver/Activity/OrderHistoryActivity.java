@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
+import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.Adapter.OrderHistoryAdapter;
 import com.raltafen.foodchowdriver.Animation.GridSpacingItemDecoration;
 import com.raltafen.foodchowdriver.CustomViews.TextViews.RegularTextView;
@@ -128,7 +129,7 @@ public class OrderHistoryActivity extends BaseActivity implements OnDataResponce
 
     public void getorderHistory(String date) {
         showProgress("");
-        String url = "https://www.delivery-app.example/api/DriverWD/GetDriverOrderDateWiseWD";
+        String url = HttpParams.ORDERHISTORY;
         HashMap<String, String> map = new HashMap<>();
         map.put("driver_id", appPreference.getDriverId());
         map.put("binding_date", date);

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
+import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.CustomViews.TextViews.LightTextView;
 import com.raltafen.foodchowdriver.CustomViews.TextViews.RegularTextView;
 import com.raltafen.foodchowdriver.Interfaces.OnDataResponceListner;
@@ -314,7 +315,7 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
         params.put("latitude", Constant.LAT + "12");
         params.put("longitude", Constant.LNG + "21");
         CommanAPI loginApi = new CommanAPI(type, this);
-        loginApi.getResponse("https://api.example/api/DeliveryWD/UpdateFoodDeliveryStatus", params);
+        loginApi.getResponse(HttpParams.CHANGEORDERSTATUS, params);
     }
 
     @Override

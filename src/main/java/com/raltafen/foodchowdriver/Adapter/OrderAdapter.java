@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
+import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.Activity.MainActivity;
 import com.raltafen.foodchowdriver.CustomViews.TextViews.RegularTextView;
 import com.raltafen.foodchowdriver.Interfaces.OnDataResponceListner;
@@ -196,7 +197,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
      */
     private void declineOrder(int position,String orderId,int shopId) {
 
-        String url="https://api.delivery-platform.example/api/DriverWS/ReassignOrderForDriver?order_id="+orderId+"&driver_id="+new AppPreference(activity).getDriverId()+"&shop_id="+shopId;
+        String url=HttpParams.DECLINEORDER+"?order_id="+orderId+"&driver_id="+new AppPreference(activity).getDriverId()+"&shop_id="+shopId;
         Log.e("url",url);
 
         StringRequest request=new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -262,7 +263,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         params.put("longitude", "123456");
 
         // The tag carries the action and the list position, e.g. "accept-3"
-        new CommanAPI(type+"-"+position, this).getResponse("https://api.delivery-platform.example/api/DriverWS/UpdateFoodDeliveryStatus", params);
+        new CommanAPI(type+"-"+position, this).getResponse(HttpParams.CHANGEORDERSTATUS, params);
 
     }
 

@@ -1,4 +1,4 @@
-package com.raltafen.foodchowdriver.APIClient;
+package com.raltafen.foodchowdriver.Utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,7 +51,11 @@ public class AppPreference {
         mEditors = mSharedPreference.edit();
     }
 
-    public void setUserID(String UserID)
+    public String getDriverId() {
+        return mSharedPreferences.getString(UserID, "");
+    }
+
+    public void setDriverId(String UserID)
     {
         // commit() writes to disk synchronously on the calling thread. Each setter is on disk once
         // it returns.
