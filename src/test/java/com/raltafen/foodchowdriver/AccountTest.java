@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -32,10 +29,6 @@ public class AccountTest extends AppTestCase {
         MyProfileActivity profile = start(MyProfileActivity.class);
         waitFor(() -> text(profile, R.id.tvName).length() > 0);
         return profile;
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -85,10 +78,7 @@ public class AccountTest extends AppTestCase {
     }
 
     private String pickBirthDate(MyProfileActivity profile, LocalDate date) {
-        click(profile.findViewById(R.id.tvDob));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDate(profile.findViewById(R.id.tvDob), date);
         return text(profile, R.id.tvDob);
     }
 
@@ -132,10 +122,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("Password Changed Successfully", ShadowToast.getTextOfLatestToast());
 
         storeDriver("");
-        LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.etEmail)).setText("driver@example.com");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("secret9");
-        click(login.findViewById(R.id.tvLogin));
+        LoginActivity login = logIn("driver@example.com", "secret9");
         waitFor(login::isFinishing);
     }
 }

@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.raltafen.foodchowdriver.Activity.LoginActivity;
 import com.raltafen.foodchowdriver.Utils.AppPreference;
 
 import org.junit.After;
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import orderapi.OrderApiServer;
@@ -62,6 +67,14 @@ public abstract class AppTestCase {
         return start(activity, new Intent(app, activity));
     }
 
+    protected LoginActivity logIn(String email, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        click(login.findViewById(R.id.tvLogin));
+        return login;
+    }
+
     /** Lets network replies reach the main thread until the condition holds. */
     protected void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -88,6 +101,22 @@ public abstract class AppTestCase {
 
     protected Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Opens a date picker with its button and sets the day. */
+    protected void pickDate(View button, LocalDate day) {
+        click(button);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The row view at a position, after laying the list out. */

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +26,6 @@ public class DashboardTest extends AppTestCase {
 
     static RecyclerView page(MainActivity main, int position) {
         return main.getSupportFragmentManager().getFragments().get(position).getView().findViewById(R.id.rvOrder);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Opens the dashboard and waits until page 0 lists some orders. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,10 +48,6 @@ public class OrderDetailTest extends AppTestCase {
 
     private static int visibility(Activity activity, int id) {
         return activity.findViewById(id).getVisibility();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -122,7 +117,7 @@ public class OrderDetailTest extends AppTestCase {
         assertEquals(1, page(dashboard(), 1).getAdapter().getItemCount());
         RecyclerView history = start(OrderHistoryActivity.class).findViewById(R.id.rvOrderHistory);
         waitFor(() -> history.getAdapter().getItemCount() == 2);
-        assertEquals("#1003", ((TextView) row(history, 0).findViewById(R.id.tvOrderId)).getText().toString());
+        assertEquals("#1003", text(row(history, 0), R.id.tvOrderId));
     }
 
     @Test

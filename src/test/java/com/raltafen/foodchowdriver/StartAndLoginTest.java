@@ -38,14 +38,6 @@ public class StartAndLoginTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), startsAfterSplash());
     }
 
-    private LoginActivity logIn(String email, String password) {
-        LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        click(login.findViewById(R.id.tvLogin));
-        return login;
-    }
-
     @Test
     public void loginStoresDriverAndOpensDashboard() throws Exception {
         LoginActivity login = logIn("driver@example.com", "driver123");
