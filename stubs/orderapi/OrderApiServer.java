@@ -70,19 +70,13 @@ public class OrderApiServer {
         String path = exchange.getRequestURI().getPath();
         String endpoint = path.substring(path.lastIndexOf('/') + 1);
         calls.add(endpoint);
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> query = fields(exchange.getRequestURI().getRawQuery());
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, String> form = fields(type != null && type.startsWith("application/x-www-form-urlencoded") ? body : null);
         JsonObject reply;
         try {
-            reply = answer(endpoint, query, body);
+            reply = answer(endpoint, query, form, body);
         } catch (RuntimeException e) {
             reply = reply(false, "Invalid Request", null);
         }
@@ -97,7 +91,20 @@ public class OrderApiServer {
         exchange.close();
     }
 
-    private JsonObject answer(String endpoint, Map<String, String> query, String body) {
+    /** The fields of a query string or a form body. */
+    private static Map<String, String> fields(String raw) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    private JsonObject answer(String endpoint, Map<String, String> query, Map<String, String> posted, String body) {
         String driverId = query.get("driver_id");
         switch (endpoint) {
             case "FoodDriverLoginForApp": {
@@ -125,11 +132,12 @@ public class OrderApiServer {
                 return reply(true, "Profile Updated Successfully", null);
             }
             case "FoodDriverChangePasswordForApp": {
+                // The new password comes only in a form body, never in the URL.
                 JsonObject driver = find(drivers, "driver_id", driverId);
-                if (driver == null) {
-                    return reply(false, "Driver Not Found", null);
+                if (driver == null || posted.get("password") == null) {
+                    return reply(false, driver == null ? "Driver Not Found" : "Password Required", null);
                 }
-                driver.addProperty("password", query.get("password"));
+                driver.addProperty("password", posted.get("password"));
                 return reply(true, "Password Changed Successfully", null);
             }
             case "GetAllDriverNewDashboardOrdersDriverPanelWD":

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -62,6 +63,14 @@ public class AccountTest extends AppTestCase {
         assertEquals("Chatham", text(again, R.id.tvCity));
         assertTrue(((RadioButton) again.findViewById(R.id.rbFeMale)).isChecked());
         assertEquals("Ravi Patel", text(again, R.id.tvName));
+    }
+
+    @Test
+    public void saveWithNoGenderCheckedPostsAnEmptyGender() throws Exception {
+        MyProfileActivity profile = profile();
+        ((RadioGroup) profile.findViewById(R.id.rgGender)).clearCheck();
+        click(profile.findViewById(R.id.tvSave));
+        waitFor(() -> "Profile Updated Successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltafen.foodchowdriver.Activity.ChangePassword;
@@ -18,6 +19,7 @@ import com.raltafen.foodchowdriver.Activity.OrderHistoryActivity;
 import com.raltafen.foodchowdriver.Utils.Constant;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -92,6 +94,29 @@ public class DashboardTest extends AppTestCase {
         assertEquals("#1002", text(row(page(main, 0), 0), R.id.tvOrderId));
         MainActivity again = dashboard();
         assertEquals(1, page(again, 0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void declineConfirmedAfterAnAcceptDropsTheDeclinedOrder() throws Exception {
+        MainActivity main = dashboard();
+        click(row(page(main, 0), 1).findViewById(R.id.tvDecline));
+        AlertDialog decline = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(row(page(main, 0), 0).findViewById(R.id.tvAccept));
+        waitFor(() -> page(main, 0).getAdapter().getItemCount() == 1);
+        click(decline.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> page(main, 0).getAdapter().getItemCount() == 0);
+        assertEquals("Order Declined Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void acceptThatFailsKeepsTheOrder() throws Exception {
+        MainActivity main = dashboard();
+        api.stop();
+        click(row(page(main, 0), 0).findViewById(R.id.tvAccept));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, page(main, 0).getAdapter().getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -2,10 +2,13 @@ package com.raltafen.foodchowdriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
@@ -73,6 +76,10 @@ public class NotificationTest extends AppTestCase {
         assertTrue(Constant.mPlayer.isPlaying());
         assertTrue(Constant.mPlayer.isLooping());
         assertDashboardOpened();
+        MediaPlayer first = Constant.mPlayer;
+        receive(new JSONObject().put("order_id", "1002"));
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(first).getState());
+        assertTrue(Constant.mPlayer.isPlaying());
     }
 
     @Test
@@ -82,16 +89,22 @@ public class NotificationTest extends AppTestCase {
         assertDashboardOpened();
     }
 
+    private void open(JSONObject data) throws Exception {
+        OSNotificationOpenResult result = new OSNotificationOpenResult();
+        result.notification = notification(data);
+        result.action = new OSNotificationAction();
+        result.action.type = OSNotificationAction.ActionType.Opened;
+        ((OneSignal.NotificationOpenedHandler) registered("mNotificationOpenedHandler")).notificationOpened(result);
+    }
+
     @Test
     public void openingStopsTheSoundAndOpensTheDashboard() throws Exception {
         receive(new JSONObject().put("order_id", "1001"));
         nextStarted();
-        OSNotificationOpenResult result = new OSNotificationOpenResult();
-        result.notification = notification(new JSONObject().put("order_id", "1001"));
-        result.action = new OSNotificationAction();
-        result.action.type = OSNotificationAction.ActionType.Opened;
-        ((OneSignal.NotificationOpenedHandler) registered("mNotificationOpenedHandler")).notificationOpened(result);
+        open(new JSONObject().put("order_id", "1001"));
         assertFalse(Constant.mPlayer.isPlaying());
+        assertDashboardOpened();
+        open(null);
         assertDashboardOpened();
     }
 }

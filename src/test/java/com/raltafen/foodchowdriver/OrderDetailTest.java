@@ -2,6 +2,8 @@ package com.raltafen.foodchowdriver;
 
 import static com.raltafen.foodchowdriver.DashboardTest.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -98,6 +100,20 @@ public class OrderDetailTest extends AppTestCase {
     }
 
     @Test
+    public void orderWithoutShopAddressesStillOpensTheCustomerMap() throws Exception {
+        Intent intent = new Intent(app, ViewDetailActivity.class).putExtra("data",
+                "{\"OrderId\":\"1009\",\"user_latitude\":\"39.7\",\"user_longitude\":\"-89.6\"}");
+        ViewDetailActivity detail = start(ViewDetailActivity.class, intent);
+        click(detail.findViewById(R.id.tvResturantCall));
+        assertEquals("No Number Found!", ShadowToast.getTextOfLatestToast());
+        click(detail.findViewById(R.id.tvResturantMap));
+        assertNull(nextStarted());
+        click(detail.findViewById(R.id.tvCustMap));
+        follow(MapActivity.class);
+        assertEquals("geo:39.7,-89.6?q=39.7,-89.6", nextStarted().getDataString());
+    }
+
+    @Test
     public void deliveringACashOrderNeedsItsAmountAndMovesItToHistory() throws Exception {
         click(detail(0).findViewById(R.id.tvCustArrivedAtDestination));
         CustomerDetailActivity customer = follow(CustomerDetailActivity.class);
@@ -118,6 +134,35 @@ public class OrderDetailTest extends AppTestCase {
         RecyclerView history = start(OrderHistoryActivity.class).findViewById(R.id.rvOrderHistory);
         waitFor(() -> history.getAdapter().getItemCount() == 2);
         assertEquals("#1003", text(row(history, 0), R.id.tvOrderId));
+    }
+
+    /** Waits for toast number count, which must say that the request failed. */
+    private void assertFailureToast(int count) throws Exception {
+        waitFor(() -> ShadowToast.shownToastCount() == count);
+        assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void requestsThatFailKeepTheOrderAndSaySo() throws Exception {
+        MainActivity main = dashboard();
+        ViewDetailActivity detail = detail(0);
+        click(detail.findViewById(R.id.tvCustArrivedAtDestination));
+        CustomerDetailActivity customer = follow(CustomerDetailActivity.class);
+        api.stop();
+        click(detail.findViewById(R.id.tvArrivedShop));
+        assertFailureToast(1);
+        assertEquals(View.VISIBLE, visibility(detail, R.id.llOrder));
+        click(detail.findViewById(R.id.tvCancelOrder));
+        confirm();
+        assertFailureToast(2);
+        click(customer.findViewById(R.id.tvCancel));
+        confirm();
+        assertFailureToast(3);
+        click(row(page(main, 1), 0).findViewById(R.id.tvDecline));
+        confirm();
+        assertFailureToast(4);
+        assertEquals(2, page(main, 1).getAdapter().getItemCount());
+        assertFalse(detail.isFinishing() || customer.isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.raltafen.foodchowdriver.Activity.OrderHistoryActivity;
 import org.junit.Test;
 
 import java.time.LocalDate;
+import java.util.Locale;
 
 public class OrderHistoryTest extends AppTestCase {
 
@@ -31,5 +32,18 @@ public class OrderHistoryTest extends AppTestCase {
         pickDate(history.findViewById(R.id.ivCalender), LocalDate.now());
         waitFor(() -> list.getVisibility() == View.VISIBLE);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void todayIsAskedForInAsciiDigitsWhateverTheLanguage() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar"));
+        try {
+            storeDriver("1");
+            RecyclerView list = start(OrderHistoryActivity.class).findViewById(R.id.rvOrderHistory);
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

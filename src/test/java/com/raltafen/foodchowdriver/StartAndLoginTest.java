@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.raltafen.foodchowdriver.APIClient.CommanAPI;
+import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.Activity.LoginActivity;
 import com.raltafen.foodchowdriver.Activity.MainActivity;
 import com.raltafen.foodchowdriver.Activity.SplashScreenActivity;
@@ -19,6 +21,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
 public class StartAndLoginTest extends AppTestCase {
 
@@ -56,6 +62,15 @@ public class StartAndLoginTest extends AppTestCase {
         assertEquals("Invalid Email or Password", ShadowToast.getTextOfLatestToast());
         assertEquals("", new AppPreference(app).getDriverId());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void replyWithAnErrorStatusReachesTheCallerAsAFailure() throws Exception {
+        List<Object> reply = new ArrayList<>();
+        new CommanAPI("missing", (tag, data, status) -> reply.addAll(Arrays.asList(tag, data, status)))
+                .getResponse(HttpParams.BASE_URL + "Missing", new HashMap<>());
+        waitFor(() -> !reply.isEmpty());
+        assertEquals(Arrays.asList("missing", "", false), reply);
     }
 
     @Test

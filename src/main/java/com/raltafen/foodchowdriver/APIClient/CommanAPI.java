@@ -45,8 +45,8 @@ public class CommanAPI {
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Retrofit leaves body() null for non-2xx responses, so those responses never
-                // reach the listener.
+                // Retrofit leaves body() null for non-2xx responses; those are reported like a
+                // network failure.
                 if (response.body() != null) {
                     try {
                         // string() reads the whole body and closes it, so it can be read only
@@ -55,12 +55,13 @@ public class CommanAPI {
                         Log.e(TAG, "onResponse: " + responseData);
                         onDataResponseListner.Response(MethodName, responseData, response.isSuccessful());
                     } catch (IOException e) {
-                        // The listener still gets called here. It receives whatever responseData
-                        // held before, which is null if this instance never read a body.
+                        // A body that can't be read is reported like a network failure.
                         Log.e("Exception = ", e.getMessage());
-                        onDataResponseListner.Response(MethodName, responseData, response.isSuccessful());
+                        onDataResponseListner.Response(MethodName, "", false);
 
                     }
+                } else {
+                    onDataResponseListner.Response(MethodName, "", false);
                 }
             }
 
@@ -90,9 +91,11 @@ public class CommanAPI {
                         onDataResponseListner.Response(MethodName, responseData, response.isSuccessful());
                     } catch (IOException e) {
                         Log.e("Exception = ", e.getMessage());
-                        onDataResponseListner.Response(MethodName, responseData, response.isSuccessful());
+                        onDataResponseListner.Response(MethodName, "", false);
 
                     }
+                } else {
+                    onDataResponseListner.Response(MethodName, "", false);
                 }
             }
 

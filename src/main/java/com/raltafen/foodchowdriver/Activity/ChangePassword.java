@@ -1,6 +1,5 @@
 package com.raltafen.foodchowdriver.Activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -20,6 +19,9 @@ import com.raltafen.foodchowdriver.CustomViews.EditText.RegularEditText;
 import com.raltafen.foodchowdriver.R;
 import com.raltafen.foodchowdriver.Utils.AppPreference;
 import com.raltafen.foodchowdriver.Utils.BaseActivity;
+
+import java.util.Collections;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,10 +62,11 @@ public class ChangePassword extends BaseActivity {
 
     private void changePassword() {
 
-        String urlUpdate = HttpParams.CHANGEPASSWORD + "?driver_id=" + appPreference.getDriverId() + "&password=" + Uri.encode(newPassword.getText().toString().trim());
-        // the password itself is kept out of the log
-        Log.e("url : ", urlUpdate.substring(0, urlUpdate.indexOf("&password=")));
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, urlUpdate,
+        String urlUpdate = HttpParams.CHANGEPASSWORD + "?driver_id=" + appPreference.getDriverId();
+        // the password itself goes in the POST body, out of the URL and the log
+        final String password = newPassword.getText().toString().trim();
+        Log.e("url : ", urlUpdate);
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, urlUpdate,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -92,7 +95,12 @@ public class ChangePassword extends BaseActivity {
                 Toast.makeText(ChangePassword.this, "Please Check Your Internet Connection and Try again!!", Toast.LENGTH_LONG).show();
 
             }
-        });
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                return Collections.singletonMap("password", password);
+            }
+        };
 
         //creating a request queue
         RequestQueue requestQueue = Volley.newRequestQueue(this);

@@ -21,6 +21,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
 import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.CustomViews.EditText.RegularEditText;
@@ -159,6 +160,7 @@ public class CustomerDetailActivity extends BaseActivity implements OnDataRespon
                 }
             } catch (Exception e) {
                 Log.e("Exception  == >", e.getMessage());
+                Toast.makeText(this, "Enter Valid Amount!", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -171,8 +173,8 @@ public class CustomerDetailActivity extends BaseActivity implements OnDataRespon
         hashMap.put("order_id", id);
         hashMap.put("driver_id", driverId);
         hashMap.put("status", status);
-        hashMap.put("latitude", Constant.LAT + "12");
-        hashMap.put("longitude", Constant.LNG + "21");
+        hashMap.put("latitude", Constant.LAT + "");
+        hashMap.put("longitude", Constant.LNG + "");
         new CommanAPI(api_type, CustomerDetailActivity.this).getResponse(HttpParams.CHANGEORDERSTATUS, hashMap);
     }
 
@@ -184,13 +186,23 @@ public class CustomerDetailActivity extends BaseActivity implements OnDataRespon
         data = data.replace("}\\\"", "}");
         data = data.replaceAll("\\\\", "");
         Log.e("Response Data = ", data);
-        if (api_type.contains("delivered")) {
-            GsonBuilder builder = new GsonBuilder();
-            builder.serializeNulls();
-            Gson gson = builder.create();
-            Common accepetedCommon = gson.fromJson(data, Common.class);
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
+        Gson gson = builder.create();
+        Common accepetedCommon;
+        try {
+            accepetedCommon = gson.fromJson(data, Common.class);
+        } catch (JsonSyntaxException e) {
+            accepetedCommon = null;
+        }
+        // A failed request, or a reply that is not JSON or has no message, is no success.
+        if (!success || accepetedCommon == null || accepetedCommon.message == null) {
+            Toast.makeText(CustomerDetailActivity.this, "Something Went Wrong", Toast.LENGTH_LONG).show();
+        } else if (api_type.contains("delivered")) {
             Toast.makeText(CustomerDetailActivity.this, accepetedCommon.message, Toast.LENGTH_LONG).show();
             UpdateDeliver(datum.orderId);
+        } else if (!accepetedCommon.message.toLowerCase().trim().contains("success")) {
+            Toast.makeText(CustomerDetailActivity.this, "Something Went Wrong" + accepetedCommon.message, Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(CustomerDetailActivity.this, "Your Order Cancelled Successfully", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(CustomerDetailActivity.this, MainActivity.class);
@@ -223,6 +235,7 @@ public class CustomerDetailActivity extends BaseActivity implements OnDataRespon
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(CustomerDetailActivity.this, "Error While updating Delivery Status", Toast.LENGTH_SHORT).show();
 
                         }
                     }

@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity implements OnDataResponceListner
         }
         responceData = responceData.replace("\"[", "[").replace("]\"", "]");
         responceData = responceData.replace("\\\"{", "{").replace("}\\\"", "}");
-        responceData = responceData.replaceAll("\\\\", "");
+        responceData = responceData.replaceAll("\\\\(.)", "$1");
         Log.e("Response Data = ", responceData);
         Gson gson = new GsonBuilder().serializeNulls().create();
         Login login = gson.fromJson(responceData, Login.class);

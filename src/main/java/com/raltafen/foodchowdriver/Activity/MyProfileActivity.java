@@ -238,10 +238,10 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("driver_id", appPreference.getDriverId());
             if (tvName.getText().toString().contains(" ")) {
-                // Only the first two space-separated words are sent. With a trailing space, as
-                // setData leaves when there is no last name, split yields one word and no
-                // last_name key.
-                String name[] = tvName.getText().toString().split(" ");
+                // The first word is the first name and the rest the last name. With a trailing
+                // space, as setData leaves when there is no last name, split yields one word and
+                // no last_name key.
+                String name[] = tvName.getText().toString().trim().split(" ", 2);
                 if (name.length > 1) {
                     jsonObject.put("first_name", name[0]);
                     jsonObject.put("last_name", name[1]);
@@ -254,8 +254,8 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
             jsonObject.put("emailid", tvEmailId.getText().toString());
             jsonObject.put("mobile_number", tvMobileNumber.getText().toString());
             jsonObject.put("date_of_birth", tvDob.getText().toString());
-            // Gender is sent as the checked button's visible label.
-            jsonObject.put("gender", radioButton.getText());
+            // Gender is sent as the checked button's visible label, or empty when none is checked.
+            jsonObject.put("gender", radioButton == null ? "" : radioButton.getText());
             jsonObject.put("city", tvCity.getText().toString());
             jsonObject.put("state", tvState.getText().toString());
             jsonObject.put("country", tvCountry.getText().toString());
@@ -316,7 +316,9 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
             } else if (tag.contains("getProfile")) {
                 responceData = responceData.replace("\"[", "[").replace("]\"", "]");
                 responceData = responceData.replace("\\\"{", "{").replace("}\\\"", "}");
-                responceData = responceData.replaceAll("\\\\", "");
+                // Each backslash drops one level of escaping, so a quote or backslash inside a
+                // value stays escaped once.
+                responceData = responceData.replaceAll("\\\\(.)", "$1");
                 Log.e("Response Data = ", responceData);
 
                 Gson gson = new GsonBuilder().serializeNulls().create();

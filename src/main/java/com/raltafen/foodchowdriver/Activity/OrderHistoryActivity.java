@@ -62,8 +62,8 @@ public class OrderHistoryActivity extends BaseActivity implements OnDataResponce
         swipeView();
         setHearderTitle("Order History");
         // Today is zero-padded yyyy-MM-dd here, while picked dates arrive unpadded, so the server
-        // receives both forms.
-        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        // receives both forms. Both are in ASCII digits whatever the device's language.
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         ivCalender.setVisibility(View.VISIBLE);
         Log.e("Current Date ==>", date);
         getorderHistory(date);
@@ -74,7 +74,7 @@ public class OrderHistoryActivity extends BaseActivity implements OnDataResponce
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
                 ivCalender.setVisibility(View.VISIBLE);
                 Log.e("Current Date ==>", date);
                 getorderHistory(date);

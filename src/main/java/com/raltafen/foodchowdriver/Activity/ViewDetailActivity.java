@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
 import com.raltafen.foodchowdriver.APIClient.HttpParams;
@@ -176,9 +177,8 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
     @OnClick(R.id.tvResturantCall)
     public void tvResturantCallClick() {
 
-        // This reads entry 0 of foodOrderShopAddress directly, so it expects that list to be
-        // non-empty.
-        if (datum.foodOrderShopAddress.get(0).mobile != null && !datum.foodOrderShopAddress.get(0).mobile.equals("")) {
+        // Only entry 0 of foodOrderShopAddress holds a number to dial; without it there is none.
+        if (datum.foodOrderShopAddress != null && datum.foodOrderShopAddress.size() > 0 && datum.foodOrderShopAddress.get(0).mobile != null && !datum.foodOrderShopAddress.get(0).mobile.equals("")) {
             String mobile = datum.foodOrderShopAddress.get(0).mobile;
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
             // is needed.
@@ -207,7 +207,7 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
 
     @OnClick(R.id.tvResturantMap)
     public void tvResturantMapClick() {
-        if (datum != null && datum.foodOrderShopAddress.get(0) != null && datum.foodOrderShopAddress.get(0).shopLatitude != null && datum.foodOrderShopAddress.get(0).shopLongitude != null) {
+        if (datum != null && datum.foodOrderShopAddress != null && datum.foodOrderShopAddress.size() > 0 && datum.foodOrderShopAddress.get(0) != null && datum.foodOrderShopAddress.get(0).shopLatitude != null && datum.foodOrderShopAddress.get(0).shopLongitude != null) {
             Intent intent = new Intent(this,MapActivity.class);
             intent.putExtra("lat",datum.foodOrderShopAddress.get(0).shopLatitude);
             intent.putExtra("lng",datum.foodOrderShopAddress.get(0).shopLongitude);
@@ -227,8 +227,7 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
     }
     @OnClick(R.id.tvCustMap)
     public void tvCustMapClick() {
-        // The guard checks the shop coordinates, while the extras carry the user's coordinates.
-        if (datum != null && datum.foodOrderShopAddress.get(0) != null && datum.foodOrderShopAddress.get(0).shopLatitude != null && datum.foodOrderShopAddress.get(0).shopLongitude != null) {
+        if (datum != null && datum.userLatitude != null && datum.userLongitude != null) {
             Intent intent = new Intent(this,MapActivity.class);
             intent.putExtra("lat",datum.userLatitude);
             intent.putExtra("lng",datum.userLongitude);
@@ -312,8 +311,8 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
         params.put("order_id", orderid);
         params.put("driver_id", driverId);
         params.put("status", status);
-        params.put("latitude", Constant.LAT + "12");
-        params.put("longitude", Constant.LNG + "21");
+        params.put("latitude", Constant.LAT + "");
+        params.put("longitude", Constant.LNG + "");
         CommanAPI loginApi = new CommanAPI(type, this);
         loginApi.getResponse(HttpParams.CHANGEORDERSTATUS, params);
     }
@@ -327,15 +326,21 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
                 .replace("\\\"{", "{").replace("}\\\"", "}").replaceAll("\\\\", "");
         Log.e("Response Data = ", response);
         Gson gson = new GsonBuilder().serializeNulls().create();
+        Common common;
+        try {
+            common = gson.fromJson(response, new TypeToken<Common>() {
+            }.getType());
+        } catch (JsonSyntaxException e) {
+            common = null;
+        }
+        // A failed request, or a reply that is not JSON or has no message, is no success.
+        String message = error && common != null && common.message != null ? common.message : "";
         // "shop" is tested before "cancel", so a key containing both is handled as an arrival
         // reply.
         if (key.contains("shop")) {
-            Common common = gson.fromJson(response, new TypeToken<Common>() {
-            }.getType());
-
             // Success is decided by the word "success" anywhere in the message, ignoring case and
             // surrounding spaces.
-            if (common.message.toLowerCase().trim().contains("success")) {
+            if (message.toLowerCase().trim().contains("success")) {
                 if (key.contains("shop")) {
                     showCustomerTab();
                 } else if (key.contains("cust")) {
@@ -343,8 +348,11 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
 
             } else {
                 Toast.makeText(ViewDetailActivity.this,
-                        "Something Went Wrong" + common.message, Toast.LENGTH_LONG).show();
+                        "Something Went Wrong" + message, Toast.LENGTH_LONG).show();
             }
+        } else if (key.contains("cancel") && !message.toLowerCase().trim().contains("success")) {
+            Toast.makeText(ViewDetailActivity.this,
+                    "Something Went Wrong" + message, Toast.LENGTH_LONG).show();
         } else if (key.contains("cancel")) {
             Toast.makeText(ViewDetailActivity.this, "Your Order Cancelled Successfully", Toast.LENGTH_LONG).show();
 

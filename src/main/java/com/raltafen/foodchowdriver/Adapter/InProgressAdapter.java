@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.raltafen.foodchowdriver.Activity.ViewDetailActivity;
 import com.raltafen.foodchowdriver.CustomViews.TextViews.RegularTextView;
@@ -58,11 +59,11 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
     }
 
     /**
-     * Swaps in an empty list without notifying, so rows already on screen stay until the next
-     * notify call.
+     * Swaps in an empty list and notifies, so no row on screen still reads the old one.
      */
     public void newList() {
         list = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
 
@@ -210,11 +211,18 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
         GsonBuilder gson = new GsonBuilder();
         gson.serializeNulls();
         Gson gson1 = gson.create();
-        Common orderDetails = gson1.fromJson(rule3, new TypeToken<Common>() {
-        }.getType());
+        Common orderDetails;
+        try {
+            orderDetails = gson1.fromJson(rule3, new TypeToken<Common>() {
+            }.getType());
+        } catch (JsonSyntaxException e) {
+            orderDetails = null;
+        }
+        // A failed request, or a reply that is not JSON or has no message, is no success.
+        String message = responseCode && orderDetails != null && orderDetails.message != null ? orderDetails.message : "";
         // Success means the message contains "success" in any case. Any other message is shown
         // after the "Something Went Wrong" prefix.
-        if (orderDetails.message.toLowerCase().trim().contains("success")) {
+        if (message.toLowerCase().trim().contains("success")) {
             // The tag carries the cancelled item's list position after a dash
             if (tag.contains("-")) {
                 String[] tags = tag.split("-");
@@ -222,18 +230,18 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
                     try {
                         // A tag such as "x-3" removes row 3. Only the second piece is read, so
                         // "x-3-y" also gives 3. A bad number or an out-of-range index is logged
-                        // and no toast appears.
+                        // after the toast.
+                        Toast.makeText(activity, "Your Order Cancelled Successfully", Toast.LENGTH_LONG).show();
                         int position = Integer.parseInt(tags[1]);
                         list.remove(position);
                         notifyDataSetChanged();
-                        Toast.makeText(activity, "Your Order Cancelled Successfully", Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         Log.e("Exception ==> ", e.getMessage());
                     }
                 }
             }
         } else {
-            Toast.makeText(activity, "Something Went Wrong" + orderDetails.message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Something Went Wrong" + message, Toast.LENGTH_LONG).show();
         }
 
         // Runs on both outcomes. The activity must be a BaseActivity or the cast throws

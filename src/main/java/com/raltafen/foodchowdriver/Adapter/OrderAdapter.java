@@ -24,6 +24,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
 import com.raltafen.foodchowdriver.APIClient.HttpParams;
@@ -73,11 +74,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         notifyDataSetChanged();
     }
     /**
-     * Swaps in a fresh empty list without notifying the RecyclerView. Rows already on screen stay
-     * until a notify call or addAll.
+     * Swaps in a fresh empty list and tells the RecyclerView, so no row still reads the old one.
      */
     public void newList(){
         list=new ArrayList<>();
+        notifyDataSetChanged();
     }
     /**
      * The activity is cast to BaseActivity when accepting or replying, and to MainActivity after a
@@ -134,7 +135,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     Constant.mPlayer.stop();
                 }
                 // Accept sends status "1" with type "accept". Response relies on that word to
-                // switch tabs and on the position to drop the row.
+                // switch tabs and on the order id to drop the row.
                 acceprDeclineOrder(position,""+list.get(position).shopId,list.get(position).orderId,((BaseActivity)activity).appPreference.getDriverId(),"1","accept");
             }
         });
@@ -142,7 +143,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             @Override
             public void onClick(View view) {
                 // Declining asks for confirmation first. Because the dialog is not cancelable, the
-                // driver has to pick Cancel or Sure.
+                // driver has to pick Cancel or Sure. The order is taken now, as the rows may move
+                // before Sure or before the reply.
+                final Order.Datum order = list.get(position);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
                 builder.setMessage("Are you sure? Do you really want to Decline this Order?");
@@ -158,7 +161,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 builder.setPositiveButton("Sure", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                declineOrder(position,list.get(position).orderId,list.get(position).shopId);
+                                declineOrder(order,order.orderId,order.shopId);
                                 dialog.cancel();
                             }
                         });
@@ -195,7 +198,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
      * removed only when response_code is "1". Any other code shows an error toast. Unparsable JSON
      * or a network error shows the connection toast and keeps the row.
      */
-    private void declineOrder(int position,String orderId,int shopId) {
+    private void declineOrder(final Order.Datum order,String orderId,int shopId) {
 
         String url=HttpParams.DECLINEORDER+"?order_id="+orderId+"&driver_id="+new AppPreference(activity).getDriverId()+"&shop_id="+shopId;
         Log.e("url",url);
@@ -212,7 +215,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                         Toast.makeText(activity,"Error While Declining Order",Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(activity,"Order Declined Successfully",Toast.LENGTH_SHORT).show();
-                       list.remove(position);
+                       list.remove(order);
                        notifyDataSetChanged();
                     }
                 }catch (JSONException je){
@@ -262,8 +265,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         params.put("latitude", "123456");
         params.put("longitude", "123456");
 
-        // The tag carries the action and the list position, e.g. "accept-3"
-        new CommanAPI(type+"-"+position, this).getResponse(HttpParams.CHANGEORDERSTATUS, params);
+        // The tag carries the action and the order id, e.g. "accept-1001"
+        new CommanAPI(type+"-"+orderId, this).getResponse(HttpParams.CHANGEORDERSTATUS, params);
 
     }
 
@@ -275,19 +278,30 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         data=data.replace("\"[","[").replace("]\"","]").replace("\\\"{","{").replace("}\\\"","}").replaceAll("\\\\","");
         Log.e("Response Data = ", data);
         Gson gson = new GsonBuilder().serializeNulls().create();
-        Common common = gson.fromJson(data, new TypeToken<Common>() {
-        }.getType());
+        Common common;
+        try {
+            common = gson.fromJson(data, new TypeToken<Common>() {
+            }.getType());
+        } catch (JsonSyntaxException e) {
+            common = null;
+        }
+        // A failed request, or a reply that is not JSON or has no message, is no success.
+        String message = status && common != null && common.message != null ? common.message : "";
         // Success depends only on the message text containing "success", in any case and with
         // surrounding spaces trimmed.
-        if(common.message.toLowerCase().trim().contains("success")) {
-            // Tag "accept-3" splits into ["accept", "3"], so row 3 is removed. A non-numeric or
-            // out-of-range index is only logged.
+        if(message.toLowerCase().trim().contains("success")) {
+            // Tag "accept-1001" splits into ["accept", "1001"], so order 1001 is removed wherever
+            // its row now is.
             if(tag.contains("-")){
                 String []arr=tag.split("-");
                 if(arr.length>1){
                     try {
-                        int i = Integer.parseInt(arr[1]);
-                        list.remove(i);
+                        for (Order.Datum order : list) {
+                            if (arr[1].equals(order.orderId)) {
+                                list.remove(order);
+                                break;
+                            }
+                        }
                         notifyDataSetChanged();
                     }catch (Exception e){
                         Log.e("Exception ==> ",e.getMessage());
@@ -300,7 +314,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 Toast.makeText(activity, "Order Accepted Successfully", Toast.LENGTH_LONG).show();
             } else if(tag.contains("decline")) Toast.makeText(activity, "Order Declined Successfully", Toast.LENGTH_LONG).show();
 
-        }else Toast.makeText(activity, "Something Went Wrong"+common.message, Toast.LENGTH_LONG).show();
+        }else Toast.makeText(activity, "Something Went Wrong"+message, Toast.LENGTH_LONG).show();
         ((BaseActivity)activity).dismissProgress();
     }
 

@@ -45,11 +45,12 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     }
 
     /**
-     * Replaces the list without notifying, so the RecyclerView keeps the old rows until addAll or
-     * another notify.
+     * Replaces the list with an empty one and tells the RecyclerView, so no row still reads the
+     * old one.
      */
     public void newList(){
         list=new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public OrderHistoryAdapter(Activity activity) {

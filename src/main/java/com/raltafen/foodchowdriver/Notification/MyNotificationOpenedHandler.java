@@ -24,7 +24,7 @@ public class MyNotificationOpenedHandler implements OneSignal.NotificationOpened
     @Override
     public void notificationOpened(OSNotificationOpenResult result) {
         OSNotificationAction.ActionType actionType = result.action.type;
-        Log.e("Json Data==>", result.notification.payload.additionalData.toString());
+        Log.e("Json Data==>", String.valueOf(result.notification.payload.additionalData));
         // Stops the looping sound started by MyNotificationReceivedHandler. The player is null if
         // no data notification has arrived yet.
         if (Constant.mPlayer != null && Constant.mPlayer.isPlaying()) {

@@ -32,7 +32,10 @@ public class MyNotificationReceivedHandler implements OneSignal.NotificationRece
         // Notifications without additionalData get no sound.
         if (data != null) {
             // Each data notification creates a new player and replaces the shared reference in
-            // Constant.mPlayer.
+            // Constant.mPlayer, after releasing the one it held so that no alert is left looping.
+            if (Constant.mPlayer != null) {
+                Constant.mPlayer.release();
+            }
             Constant.mPlayer =  MediaPlayer.create(context,R.raw.notification);
             // Loops until the opened handler stops it.
             Constant.mPlayer.setLooping(true);
