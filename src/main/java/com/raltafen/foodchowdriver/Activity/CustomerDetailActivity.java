@@ -20,8 +20,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
 import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.CustomViews.EditText.RegularEditText;
@@ -186,17 +184,9 @@ public class CustomerDetailActivity extends BaseActivity implements OnDataRespon
         data = data.replace("}\\\"", "}");
         data = data.replaceAll("\\\\", "");
         Log.e("Response Data = ", data);
-        GsonBuilder builder = new GsonBuilder();
-        builder.serializeNulls();
-        Gson gson = builder.create();
-        Common accepetedCommon;
-        try {
-            accepetedCommon = gson.fromJson(data, Common.class);
-        } catch (JsonSyntaxException e) {
-            accepetedCommon = null;
-        }
         // A failed request, or a reply that is not JSON or has no message, is no success.
-        if (!success || accepetedCommon == null || accepetedCommon.message == null) {
+        Common accepetedCommon = Common.fromReply(data, success);
+        if (accepetedCommon == null) {
             Toast.makeText(CustomerDetailActivity.this, "Something Went Wrong", Toast.LENGTH_LONG).show();
         } else if (api_type.contains("delivered")) {
             Toast.makeText(CustomerDetailActivity.this, accepetedCommon.message, Toast.LENGTH_LONG).show();

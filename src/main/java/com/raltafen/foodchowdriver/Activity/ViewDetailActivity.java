@@ -15,9 +15,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
 import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.CustomViews.TextViews.LightTextView;
@@ -325,16 +322,9 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
         response = response.replace("\"[", "[").replace("]\"", "]")
                 .replace("\\\"{", "{").replace("}\\\"", "}").replaceAll("\\\\", "");
         Log.e("Response Data = ", response);
-        Gson gson = new GsonBuilder().serializeNulls().create();
-        Common common;
-        try {
-            common = gson.fromJson(response, new TypeToken<Common>() {
-            }.getType());
-        } catch (JsonSyntaxException e) {
-            common = null;
-        }
         // A failed request, or a reply that is not JSON or has no message, is no success.
-        String message = error && common != null && common.message != null ? common.message : "";
+        Common common = Common.fromReply(response, error);
+        String message = common == null ? "" : common.message;
         // "shop" is tested before "cancel", so a key containing both is handled as an arrival
         // reply.
         if (key.contains("shop")) {

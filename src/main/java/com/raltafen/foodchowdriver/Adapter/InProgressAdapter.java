@@ -16,9 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.raltafen.foodchowdriver.Activity.ViewDetailActivity;
 import com.raltafen.foodchowdriver.CustomViews.TextViews.RegularTextView;
 import com.raltafen.foodchowdriver.Interfaces.OnDataResponceListner;
@@ -208,18 +205,9 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
 
         Log.e("Response Data = ", rule3);
 
-        GsonBuilder gson = new GsonBuilder();
-        gson.serializeNulls();
-        Gson gson1 = gson.create();
-        Common orderDetails;
-        try {
-            orderDetails = gson1.fromJson(rule3, new TypeToken<Common>() {
-            }.getType());
-        } catch (JsonSyntaxException e) {
-            orderDetails = null;
-        }
         // A failed request, or a reply that is not JSON or has no message, is no success.
-        String message = responseCode && orderDetails != null && orderDetails.message != null ? orderDetails.message : "";
+        Common orderDetails = Common.fromReply(rule3, responseCode);
+        String message = orderDetails == null ? "" : orderDetails.message;
         // Success means the message contains "success" in any case. Any other message is shown
         // after the "Something Went Wrong" prefix.
         if (message.toLowerCase().trim().contains("success")) {

@@ -22,10 +22,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.raltafen.foodchowdriver.APIClient.CommanAPI;
 import com.raltafen.foodchowdriver.APIClient.HttpParams;
 import com.raltafen.foodchowdriver.Activity.MainActivity;
@@ -277,16 +273,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         // {"data":"[{\"a\":1}]"} becomes {"data":[{"a":1}]}.
         data=data.replace("\"[","[").replace("]\"","]").replace("\\\"{","{").replace("}\\\"","}").replaceAll("\\\\","");
         Log.e("Response Data = ", data);
-        Gson gson = new GsonBuilder().serializeNulls().create();
-        Common common;
-        try {
-            common = gson.fromJson(data, new TypeToken<Common>() {
-            }.getType());
-        } catch (JsonSyntaxException e) {
-            common = null;
-        }
         // A failed request, or a reply that is not JSON or has no message, is no success.
-        String message = status && common != null && common.message != null ? common.message : "";
+        Common common = Common.fromReply(data, status);
+        String message = common == null ? "" : common.message;
         // Success depends only on the message text containing "success", in any case and with
         // surrounding spaces trimmed.
         if(message.toLowerCase().trim().contains("success")) {
@@ -295,17 +284,13 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             if(tag.contains("-")){
                 String []arr=tag.split("-");
                 if(arr.length>1){
-                    try {
-                        for (Order.Datum order : list) {
-                            if (arr[1].equals(order.orderId)) {
-                                list.remove(order);
-                                break;
-                            }
+                    for (Order.Datum order : list) {
+                        if (arr[1].equals(order.orderId)) {
+                            list.remove(order);
+                            break;
                         }
-                        notifyDataSetChanged();
-                    }catch (Exception e){
-                        Log.e("Exception ==> ",e.getMessage());
                     }
+                    notifyDataSetChanged();
                 }
             }
             // After an accept, the pager moves to page 1.

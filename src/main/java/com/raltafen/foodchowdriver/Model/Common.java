@@ -1,5 +1,7 @@
 package com.raltafen.foodchowdriver.Model;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -25,5 +27,18 @@ public class Common {
     @SerializedName("data")
     @Expose
     public String data;
+
+    /**
+     * The reply as a Common, or null when the request failed, or the reply is not JSON or has no
+     * message.
+     */
+    public static Common fromReply(String reply, boolean status) {
+        try {
+            Common common = new GsonBuilder().serializeNulls().create().fromJson(reply, Common.class);
+            return status && common != null && common.message != null ? common : null;
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
 
 }
