@@ -12,7 +12,7 @@ import com.raltafen.foodchowdriver.R;
 public class ChangePassword_ViewBinding implements Unbinder {
   private ChangePassword target;
 
-  private View view2131230817;
+  private View changePasswordView;
 
   public ChangePassword_ViewBinding(ChangePassword target) {
     this(target, target.getWindow().getDecorView());
@@ -25,7 +25,7 @@ public class ChangePassword_ViewBinding implements Unbinder {
     target.newPassword = Utils.findRequiredViewAsType(source, R.id.newPassword, "field 'newPassword'", RegularEditText.class);
     target.cnfPassword = Utils.findRequiredViewAsType(source, R.id.cnfPassword, "field 'cnfPassword'", RegularEditText.class);
     view = Utils.findRequiredView(source, R.id.changePassword, "method 'changePasswordClick'");
-    view2131230817 = view;
+    changePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class ChangePassword_ViewBinding implements Unbinder {
     target.newPassword = null;
     target.cnfPassword = null;
 
-    view2131230817.setOnClickListener(null);
-    view2131230817 = null;
+    changePasswordView.setOnClickListener(null);
+    changePasswordView = null;
   }
 }

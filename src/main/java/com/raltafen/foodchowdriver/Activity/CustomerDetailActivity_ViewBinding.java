@@ -16,11 +16,11 @@ import com.raltafen.foodchowdriver.R;
 public class CustomerDetailActivity_ViewBinding implements Unbinder {
   private CustomerDetailActivity target;
 
-  private View view2131231170;
+  private View tvCustCallView;
 
-  private View view2131231214;
+  private View tvSubmitView;
 
-  private View view2131231163;
+  private View tvCancelView;
 
   public CustomerDetailActivity_ViewBinding(CustomerDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class CustomerDetailActivity_ViewBinding implements Unbinder {
     target.tvCustContact = Utils.findRequiredViewAsType(source, R.id.tvCustContact, "field 'tvCustContact'", RegularTextView.class);
     view = Utils.findRequiredView(source, R.id.tvCustCall, "field 'tvCustCall' and method 'tvCustCallClick'");
     target.tvCustCall = Utils.castView(view, R.id.tvCustCall, "field 'tvCustCall'", RegularTextView.class);
-    view2131231170 = view;
+    tvCustCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class CustomerDetailActivity_ViewBinding implements Unbinder {
     target.etAmount = Utils.findRequiredViewAsType(source, R.id.etAmount, "field 'etAmount'", RegularEditText.class);
     view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'tvSubmitClick'");
     target.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", RegularTextView.class);
-    view2131231214 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class CustomerDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'tvCustCancelOrderClick'");
     target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", RegularTextView.class);
-    view2131231163 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,11 +97,11 @@ public class CustomerDetailActivity_ViewBinding implements Unbinder {
     target.llPaid = null;
     target.llUnpaid = null;
 
-    view2131231170.setOnClickListener(null);
-    view2131231170 = null;
-    view2131231214.setOnClickListener(null);
-    view2131231214 = null;
-    view2131231163.setOnClickListener(null);
-    view2131231163 = null;
+    tvCustCallView.setOnClickListener(null);
+    tvCustCallView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
   }
 }
