@@ -185,14 +185,14 @@ public class CustomerDetailActivity extends BaseActivity implements OnDataRespon
         data = data.replaceAll("\\\\", "");
         Log.e("Response Data = ", data);
         // A failed request, or a reply that is not JSON or has no message, is no success.
-        Common accepetedCommon = Common.fromReply(data, success);
-        if (accepetedCommon == null) {
+        Common common = Common.fromReply(data, success);
+        if (common == null) {
             Toast.makeText(CustomerDetailActivity.this, "Something Went Wrong", Toast.LENGTH_LONG).show();
         } else if (api_type.contains("delivered")) {
-            Toast.makeText(CustomerDetailActivity.this, accepetedCommon.message, Toast.LENGTH_LONG).show();
+            Toast.makeText(CustomerDetailActivity.this, common.message, Toast.LENGTH_LONG).show();
             UpdateDeliver(datum.orderId);
-        } else if (!accepetedCommon.message.toLowerCase().trim().contains("success")) {
-            Toast.makeText(CustomerDetailActivity.this, "Something Went Wrong" + accepetedCommon.message, Toast.LENGTH_LONG).show();
+        } else if (!common.message.toLowerCase().trim().contains("success")) {
+            Toast.makeText(CustomerDetailActivity.this, "Something Went Wrong" + common.message, Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(CustomerDetailActivity.this, "Your Order Cancelled Successfully", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(CustomerDetailActivity.this, MainActivity.class);

@@ -180,15 +180,15 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
                                           int monthOfYear, int dayOfMonth) {
 
                         // Display Selected date in TextView
-                        String StrAppUsageDate = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                        String selectedDate = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                         // Today is formatted and then parsed back so the time of day is dropped
                         // and the comparison is by day. Picking today gives 0 and is rejected.
                         String current = dateFormat.format(new Date());
 
                         try {
-                            Log.e("Selected date==>", "" + dateFormat.parse(StrAppUsageDate).compareTo(dateFormat.parse(current)));
-                            if (dateFormat.parse(StrAppUsageDate).compareTo(dateFormat.parse(current)) >= 0) {
+                            Log.e("Selected date==>", "" + dateFormat.parse(selectedDate).compareTo(dateFormat.parse(current)));
+                            if (dateFormat.parse(selectedDate).compareTo(dateFormat.parse(current)) >= 0) {
                                 Toast.makeText(MyProfileActivity.this, "Select Proper Date!", Toast.LENGTH_LONG).show();
                             } else {
                                 // Reads the picker's own fields. Any year above minyear is
@@ -197,7 +197,7 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
                                 if ((view.getYear() >= minyear) && ((view.getMonth() >= minMonth) || (view.getYear() != minyear)) && ((view.getDayOfMonth() > minDay) || (view.getYear() != minyear) || (view.getMonth() != minMonth))) {
                                     Toast.makeText(getApplicationContext(), "You must be above 18", Toast.LENGTH_LONG).show();
                                 } else {
-                                    tvDob.setText(StrAppUsageDate);
+                                    tvDob.setText(selectedDate);
                                 }
                             }
 

@@ -118,9 +118,9 @@ public class OrderHistoryActivity extends BaseActivity implements OnDataResponce
                                           int monthOfYear, int dayOfMonth) {
 
                         // Load the history of the selected date
-                        String StrAppUsageDate = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                        String selectedDate = (year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
 
-                        getorderHistory(StrAppUsageDate);
+                        getorderHistory(selectedDate);
                     }
                 }, mYear, mMonth, mDay);
 

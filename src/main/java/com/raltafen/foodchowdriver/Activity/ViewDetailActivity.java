@@ -315,7 +315,7 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
     }
 
     @Override
-    public void Response(String key, String response, boolean error) {
+    public void Response(String key, String response, boolean success) {
         // Nested arrays and objects that arrive as quoted strings are unwrapped, then every
         // backslash is removed. For example, {"d":"[{\"a\":1}]"} becomes {"d":[{"a":1}]}.
         // Backslashes inside ordinary string values are dropped too.
@@ -323,7 +323,7 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
                 .replace("\\\"{", "{").replace("}\\\"", "}").replaceAll("\\\\", "");
         Log.e("Response Data = ", response);
         // A failed request, or a reply that is not JSON or has no message, is no success.
-        Common common = Common.fromReply(response, error);
+        Common common = Common.fromReply(response, success);
         String message = common == null ? "" : common.message;
         // "shop" is tested before "cancel", so a key containing both is handled as an arrival
         // reply.

@@ -195,7 +195,7 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
     }
 
     @Override
-    public void Response(String tag, String responce, boolean responseCode) {
+    public void Response(String tag, String responce, boolean success) {
         // Unwrap JSON fragments that arrive as escaped strings
         String rule1 = responce.replace("\"[", "[").replace("]\"", "]");
         // Example: "items":"[{\"a\":1}]" loses the quotes around the brackets, then every
@@ -206,8 +206,8 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
         Log.e("Response Data = ", rule3);
 
         // A failed request, or a reply that is not JSON or has no message, is no success.
-        Common orderDetails = Common.fromReply(rule3, responseCode);
-        String message = orderDetails == null ? "" : orderDetails.message;
+        Common common = Common.fromReply(rule3, success);
+        String message = common == null ? "" : common.message;
         // Success means the message contains "success" in any case. Any other message is shown
         // after the "Something Went Wrong" prefix.
         if (message.toLowerCase().trim().contains("success")) {
