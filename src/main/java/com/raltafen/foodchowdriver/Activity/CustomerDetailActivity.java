@@ -126,9 +126,8 @@ public class CustomerDetailActivity extends BaseActivity implements OnDataRespon
     @OnClick(R.id.tvCustCall)
     public void tvCustCallClick() {
         if (datum.mobileNo != null && !datum.mobileNo.equals("")) {
-            String cust_no = datum.mobileNo;
             Intent callIntent = new Intent(Intent.ACTION_DIAL);
-            callIntent.setData(Uri.parse("tel:" + cust_no));
+            callIntent.setData(Uri.parse("tel:" + datum.mobileNo));
             startActivity(callIntent);
         } else {
             Toast.makeText(getApplicationContext(), "No Number Found!", Toast.LENGTH_LONG).show();
@@ -150,7 +149,7 @@ public class CustomerDetailActivity extends BaseActivity implements OnDataRespon
 
         } else {
             try {
-                if (Float.valueOf(Float.parseFloat(etAmount.getText().toString())).equals(datum.amount)) {
+                if (Float.valueOf(etAmount.getText().toString()).equals(datum.amount)) {
                     arraivedLocation(datum.shopId + "", datum.orderId, appPreference.getDriverId(), "7", "delivered");
                 } else {
                     Toast.makeText(this, "Enter Valid Amount!", Toast.LENGTH_LONG).show();

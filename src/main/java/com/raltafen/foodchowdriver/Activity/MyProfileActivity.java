@@ -233,7 +233,7 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
      */
     public void getJsonObject() {
         int selectedId = rgGender.getCheckedRadioButtonId();
-        RadioButton radioButton = (RadioButton) findViewById(selectedId);
+        RadioButton radioButton = findViewById(selectedId);
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("driver_id", appPreference.getDriverId());
@@ -272,8 +272,7 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
      */
     public void updateProfile(JSONObject jsonObject) {
         showProgress("");
-        String url = HttpParams.UPDATEPROFILE;
-        new CommanAPI("updateProfile", this).callJsonAPI(url, jsonObject);
+        new CommanAPI("updateProfile", this).callJsonAPI(HttpParams.UPDATEPROFILE, jsonObject);
     }
 
     @OnClick(R.id.tvCancel)
@@ -291,10 +290,9 @@ public class MyProfileActivity extends BaseActivity implements OnCountryPickerLi
      */
     public void getProfile() {
         showProgress("");
-        String url = HttpParams.GETPROFILE;
         HashMap<String, String> map = new HashMap<>();
         map.put("driver_id", appPreference.getDriverId());
-        new CommanAPI("getProfile", this).getResponse(url, map);
+        new CommanAPI("getProfile", this).getResponse(HttpParams.GETPROFILE, map);
     }
 
     @Override

@@ -129,11 +129,10 @@ public class OrderHistoryActivity extends BaseActivity implements OnDataResponce
 
     public void getorderHistory(String date) {
         showProgress("");
-        String url = HttpParams.ORDERHISTORY;
         HashMap<String, String> map = new HashMap<>();
         map.put("driver_id", appPreference.getDriverId());
         map.put("binding_date", date);
-        new CommanAPI("history", this).getResponse(url, map);
+        new CommanAPI("history", this).getResponse(HttpParams.ORDERHISTORY, map);
     }
 
     /**

@@ -191,9 +191,8 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
     @OnClick(R.id.tvCustCall)
     public void tvCustCallClick() {
         if (datum.mobileNo != null && !datum.mobileNo.equals("")) {
-            String mobile = datum.mobileNo;
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + mobile));
+            intent.setData(Uri.parse("tel:" + datum.mobileNo));
             startActivity(intent);
         } else {
             Toast.makeText(getApplicationContext(), "No Number Found!", Toast.LENGTH_LONG).show();
@@ -310,8 +309,7 @@ public class ViewDetailActivity extends BaseActivity implements OnDataResponceLi
         params.put("status", status);
         params.put("latitude", Constant.LAT + "");
         params.put("longitude", Constant.LNG + "");
-        CommanAPI loginApi = new CommanAPI(type, this);
-        loginApi.getResponse(HttpParams.CHANGEORDERSTATUS, params);
+        new CommanAPI(type, this).getResponse(HttpParams.CHANGEORDERSTATUS, params);
     }
 
     @Override

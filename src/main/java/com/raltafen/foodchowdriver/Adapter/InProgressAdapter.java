@@ -66,8 +66,7 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false);
         return new ViewHolder(view);
     }
 
@@ -121,7 +120,7 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
             public void onClick(View view) {
                 // The position and this adapter go to the dialog. Response expects that position
                 // after a dash in its tag.
-                CancelDialog dialog = new CancelDialog(activity, list.get(position).shopId + "", list.get(position).orderId, position, InProgressAdapter.this);
+                new CancelDialog(activity, list.get(position).shopId + "", list.get(position).orderId, position, InProgressAdapter.this);
             }
         });
 
@@ -149,7 +148,7 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
     }
 
 
-    public class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvOrderId)
         RegularTextView tvOrderId;
         @BindView(R.id.tvShopName)
@@ -197,16 +196,16 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
     @Override
     public void Response(String tag, String responce, boolean success) {
         // Unwrap JSON fragments that arrive as escaped strings
-        String rule1 = responce.replace("\"[", "[").replace("]\"", "]");
+        responce = responce.replace("\"[", "[").replace("]\"", "]");
         // Example: "items":"[{\"a\":1}]" loses the quotes around the brackets, then every
         // backslash, giving "items":[{"a":1}]. Backslashes inside ordinary values are removed too.
-        String rule2 = rule1.replace("\\\"{", "{").replace("}\\\"", "}");
-        String rule3 = rule2.replaceAll("\\\\", "");
+        responce = responce.replace("\\\"{", "{").replace("}\\\"", "}");
+        responce = responce.replaceAll("\\\\", "");
 
-        Log.e("Response Data = ", rule3);
+        Log.e("Response Data = ", responce);
 
         // A failed request, or a reply that is not JSON or has no message, is no success.
-        Common common = Common.fromReply(rule3, success);
+        Common common = Common.fromReply(responce, success);
         String message = common == null ? "" : common.message;
         // Success means the message contains "success" in any case. Any other message is shown
         // after the "Something Went Wrong" prefix.
@@ -234,6 +233,6 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Vi
 
         // Runs on both outcomes. The activity must be a BaseActivity or the cast throws
         // ClassCastException.
-        BaseActivity.class.cast(activity).dismissProgress();
+        ((BaseActivity) activity).dismissProgress();
     }
 }

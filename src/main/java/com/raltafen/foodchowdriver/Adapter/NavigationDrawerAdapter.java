@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
-import com.raltafen.foodchowdriver.CustomViews.TextViews.RegularTextView;
 import com.raltafen.foodchowdriver.R;
 
 import java.util.Arrays;
@@ -58,8 +56,8 @@ public class NavigationDrawerAdapter extends BaseAdapter {
         NavigationDrawerViewHolder viewHolder = new NavigationDrawerViewHolder();
         if (view == null) {
             rowView = inflater.inflate(R.layout.item_drawer, viewGroup, false);
-            viewHolder.tvName = (RegularTextView) rowView.findViewById(R.id.tvName);
-            viewHolder.ivLeft = (ImageView) rowView.findViewById(R.id.ivImage);
+            viewHolder.tvName = rowView.findViewById(R.id.tvName);
+            viewHolder.ivLeft = rowView.findViewById(R.id.ivImage);
             rowView.setTag(viewHolder);
         } else {
             rowView = view;
