@@ -20,9 +20,9 @@ public class AppPreference {
     private SharedPreferences.Editor mEditors;
     private Context mContext;
     /**
-     * 0 is the value of Context.MODE_PRIVATE, so both files are readable only by this app.
+     * Both files are readable only by this app.
      */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
 
@@ -104,7 +104,7 @@ public class AppPreference {
     }
 
     public void setColorPrimaryDark(String colorPrimaryDark) {
-        mEditors.putString(ColorPrimaryDark, colorPrimaryDark).commit();;
+        mEditors.putString(ColorPrimaryDark, colorPrimaryDark).commit();
     }
 
     public String getColorAccent() {
